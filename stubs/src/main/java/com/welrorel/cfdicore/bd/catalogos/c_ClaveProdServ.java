@@ -1,0 +1,5 @@
+/* Sustituto del host Corasa (com.welrorel.cfdicore): una entrada del catálogo c_ClaveProdServ del SAT. */
+package com.welrorel.cfdicore.bd.catalogos;
+
+public class c_ClaveProdServ extends Catalogo {
+}
