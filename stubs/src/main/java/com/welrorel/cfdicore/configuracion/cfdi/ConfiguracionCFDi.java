@@ -1,6 +1,6 @@
 /*
  * Sustituto del host Corasa (com.welrorel.cfdicore): la configuración del host, leída de
- * Sistema/configCFDi.xml (una empresa y una sucursal; stubs/Sistema trae una lista para usar).
+ * Sistema/configCFDi.xml: una empresa y una sucursal (stubs/Sistema/configCFDi.xml es una configuración lista).
  */
 package com.welrorel.cfdicore.configuracion.cfdi;
 
