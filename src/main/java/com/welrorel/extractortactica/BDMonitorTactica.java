@@ -95,7 +95,7 @@ class BDMonitorTactica {
 					break;
 				default:
 					System.out.println("La consulta de la factura " + v.getNumero() + " no encontro los campos predeterminados, valor " + v.getNombre() + " inválido.");
-					return;
+					continue;
 				}
 
 				TXT txt = new TXT(true);

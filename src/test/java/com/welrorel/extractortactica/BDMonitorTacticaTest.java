@@ -38,7 +38,9 @@ class BDMonitorTacticaTest {
 
 	private final TacticaBDE bd = new TacticaBDE("localhost", "tactica", "tactica", "tactica");
 
+	/** El monitor pinta la tabla en el hilo de JavaFX. */
 	BDMonitorTacticaTest() throws Exception {
+		Fx.en(() -> null);
 	}
 
 	@BeforeEach
@@ -88,7 +90,8 @@ class BDMonitorTacticaTest {
 				.noneMatch(f -> f.getClassName().equals(TaskIniciarExtractorTactica.class.getName())), 10);
 	}
 
-	/** Anticipo en USD, su finiquito, un producto sin clave del catálogo y una factura ya procesada, en una pasada. */
+	/** Anticipo en USD, su finiquito, un producto sin clave del catálogo y una factura ya procesada, en una pasada;
+	 * en la siguiente, un Nombre desconocido no detiene a las demás. */
 	@Test
 	void anticipoFiniquitoErroresYProcesados() throws Exception {
 		factura(2, "2 FACTURA ANTICIPO", "A200", "R2", "MC1", 2, "Efectivo");
@@ -119,8 +122,8 @@ class BDMonitorTacticaTest {
 		ejecutar("INSERT INTO facturasitems (IDFactura, IDProducto, Codigo, Cantidad, Unidad, Descripcion, ImporteUnitario1, Impuesto)"
 				+ " VALUES ('R7', 'P1', 'LAP-1', 1, 'PZA', 'Laptop', 10, 16)");
 		new BDMonitorTactica().monitorear(new ExtractorProperties());
-		assertFalse(new File("TXT/Pendientes/I/A700.txt").exists());
-		assertEquals(List.of("2", "3", "4", "5"), procesados());
+		assertTrue(new File("TXT/Pendientes/I/A700.txt").exists());
+		assertEquals(List.of("2", "3", "4", "5", "7"), procesados());
 	}
 
 	private void factura(int id, String nombre, String numero, String recId, String cotizacion, int moneda, String formaPago) throws Exception {
