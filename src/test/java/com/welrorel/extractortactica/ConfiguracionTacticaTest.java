@@ -1,10 +1,15 @@
 package com.welrorel.extractortactica;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.welrorel.cfdicore.configuracion.Configuracion;
+import com.welrorel.extractortactica.configuracion.ConfiguracionTactica;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +63,27 @@ class ConfiguracionTacticaTest {
 			otraVez.close();
 			return null;
 		});
+	}
+
+	/** Un configE.xml ilegible da una configuración en blanco, que el configurador puede guardar. */
+	@Test
+	void unArchivoIlegibleDaUnaConfiguracionEnBlanco() throws Exception {
+		File archivo = new File("Sistema", "configE.xml");
+		Files.writeString(archivo.toPath(), "esto no es xml");
+		Field instance = ConfiguracionTactica.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+
+		ConfiguracionTactica c = ConfiguracionTactica.getInstance();
+		assertNotNull(c);
+		assertNull(c.getServidor());
+		Stage error = Fx.ventana("Error");
+		Fx.en(() -> {
+			error.close();
+			return null;
+		});
+		c.writeConfig();
+		assertNull(new Configuracion(archivo).getConfiguracion("servidor"));
 	}
 
 	private static TextField texto(Scene scene, String id) {

@@ -14,6 +14,10 @@ public class ConfiguracionTactica extends Configuracion {
        super(xml);
     }
 
+    private ConfiguracionTactica() {
+       super();
+    }
+
     public static ConfiguracionTactica getInstance() {
         if (instance == null) {
             try {
@@ -22,6 +26,7 @@ public class ConfiguracionTactica extends Configuracion {
             } catch (IOException ex) {
                 OpenCorasaDialogs.openStackTrace("Ocurrió un error al leer el archivo de configuración.\n"
                         + "Se inicializará una configuración en blanco.", ex);
+                instance = new ConfiguracionTactica();
             }
         }
         return instance;

@@ -13,6 +13,10 @@ public class Configuracion {
 
 	private final Properties valores = new Properties();
 
+	/** Una configuración en blanco. */
+	public Configuracion() {
+	}
+
 	/** Un archivo que no existe es una configuración en blanco. */
 	public Configuracion(File xml) throws IOException {
 		if (xml.exists()) {
