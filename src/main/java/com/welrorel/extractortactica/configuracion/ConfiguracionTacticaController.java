@@ -61,10 +61,10 @@ public class ConfiguracionTacticaController implements Initializable {
                 c.setBd(properties.stringBdProperty().getValue());
                 c.setUsuario(properties.stringUserProperty().getValue());
                 c.setPasswordBD(properties.stringPasswordProperty().getValue());
-                if(properties.numberDelatMsProperty().getValue() < 3500) {
-                    properties.numberDelatMsProperty().setValue(3500);
+                if(properties.numberDelayMsProperty().getValue() < 3500) {
+                    properties.numberDelayMsProperty().setValue(3500);
                 }
-                c.setDelayMs(properties.numberDelatMsProperty().getValue());
+                c.setDelayMs(properties.numberDelayMsProperty().getValue());
                 
                 c.writeConfig();
 
@@ -95,7 +95,7 @@ public class ConfiguracionTacticaController implements Initializable {
         bd.textProperty().bindBidirectional(properties.stringBdProperty());
         usuario.textProperty().bindBidirectional(properties.stringUserProperty());
         password.textProperty().bindBidirectional(properties.stringPasswordProperty());
-        delayMs.textProperty().bindBidirectional(properties.numberDelatMsProperty(), new NumberStringConverter());
+        delayMs.textProperty().bindBidirectional(properties.numberDelayMsProperty(), new NumberStringConverter());
         guardar.textProperty().bindBidirectional(properties.guardarProperty());
         guardar.disableProperty().bindBidirectional(properties.disableGuardarProperty());
 

@@ -15,7 +15,7 @@ public class ConfiguracionTacticaProperties {
     private StringProperty stringBd = new SimpleStringProperty();
     private StringProperty stringUser = new SimpleStringProperty();
     private StringProperty stringPassword = new SimpleStringProperty();
-    private IntegerProperty numberDelatMs  = new SimpleIntegerProperty(3500);
+    private IntegerProperty numberDelayMs  = new SimpleIntegerProperty(3500);
     
     private StringProperty guardar = new SimpleStringProperty("Guardar");
     private BooleanProperty disableGuardar = new SimpleBooleanProperty(false);
@@ -80,16 +80,16 @@ public class ConfiguracionTacticaProperties {
         this.stringPassword.set(stringPassword);
     }
 
-    public int getNumberDelatMs() {
-        return numberDelatMs.get();
+    public int getNumberDelayMs() {
+        return numberDelayMs.get();
     }
 
-    public IntegerProperty numberDelatMsProperty() {
-        return numberDelatMs;
+    public IntegerProperty numberDelayMsProperty() {
+        return numberDelayMs;
     }
 
-    public void setNumberDelatMs(int numberDelatMs) {
-        this.numberDelatMs.set(numberDelatMs);
+    public void setNumberDelayMs(int numberDelayMs) {
+        this.numberDelayMs.set(numberDelayMs);
     }
 
     public String getGuardar() {
