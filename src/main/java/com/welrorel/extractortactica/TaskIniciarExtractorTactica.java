@@ -10,11 +10,11 @@ import org.apache.log4j.Logger;
 
 public class TaskIniciarExtractorTactica extends Task<Void>{
 	private final Logger logger = Logger.getLogger(TaskIniciarExtractorTactica.class);
-	private final ExtractorProperties controller;
+	private final ExtractorProperties properties;
 	private BDMonitorTactica mon;
 	
-	public TaskIniciarExtractorTactica(ExtractorProperties controller) {
-		this.controller = controller;
+	public TaskIniciarExtractorTactica(ExtractorProperties properties) {
+		this.properties = properties;
 	}
 
 	@Override
@@ -24,7 +24,7 @@ public class TaskIniciarExtractorTactica extends Task<Void>{
 				mon = new BDMonitorTactica();
 				while(!isCancelled()) {
 					try {
-						mon.monitorear(controller);
+						mon.monitorear(properties);
 						if(ConfiguracionTactica.getInstance().getDelayMs()>=2000) {
 							Thread.sleep(ConfiguracionTactica.getInstance().getDelayMs());
 						}else {
