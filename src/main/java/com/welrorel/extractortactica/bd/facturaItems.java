@@ -86,7 +86,7 @@ public class facturaItems {
         return ImporteImpuesto2;
     }
     
-    public void setImporteImpuesto2(BigDecimal importeImpuesto1) {
-        ImporteImpuesto2 = importeImpuesto1;
+    public void setImporteImpuesto2(BigDecimal importeImpuesto2) {
+        ImporteImpuesto2 = importeImpuesto2;
     }
 }
