@@ -44,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javafx.application.Platform;
-import javafx.collections.ObservableList;
 
 import org.apache.log4j.Logger;
 
@@ -147,18 +146,18 @@ class BDMonitorTactica {
 
 				cr.setReceptor(r);
 				respuesta.addErrorDetallado("Leyendo datos del comprobante.");
-				cr.setClaveCfdi((c_TipoDeComprobante) CatalogosDAO.getCatalogo(c_TipoDeComprobante.class, "I"));
+				cr.setClaveCfdi(CatalogosDAO.getCatalogo(c_TipoDeComprobante.class, "I"));
 				String[] MP = sql.getFormaPago(v.getRecID()).split("#");
 				try {
-					cr.setFormaPago((c_FormaPago)CatalogosDAO.getCatalogo(c_FormaPago.class, Conversion.getFormaPago(MP[0])));
+					cr.setFormaPago(CatalogosDAO.getCatalogo(c_FormaPago.class, Conversion.getFormaPago(MP[0])));
 					txt.addEtiquetas(new DatosAdicionales("nocta", MP[1]));
 				}catch(Exception e) {
-					cr.setFormaPago((c_FormaPago) CatalogosDAO.getCatalogo(c_FormaPago.class, Conversion.getFormaPago(MP[0])));
+					cr.setFormaPago(CatalogosDAO.getCatalogo(c_FormaPago.class, Conversion.getFormaPago(MP[0])));
 				}
 				cr.setCondicionPago("Crédito");
 
 				if(cr.getFormaPago() == null || (cr.getFormaPago().getC_FormaPago() != null && cr.getFormaPago().getC_FormaPago().equals("*"))) {
-					cr.setFormaPago((c_FormaPago)CatalogosDAO.getCatalogo(c_FormaPago.class, "Por Definir"));
+					cr.setFormaPago(CatalogosDAO.getCatalogo(c_FormaPago.class, "Por Definir"));
 				}
 
 				adicional adic = sql.getAdicionales(v.getRecID());
@@ -168,7 +167,7 @@ class BDMonitorTactica {
 					if (aux.toLowerCase().contains("gastos generales"))
 						aux = "G03";
 
-					c_UsoCFDI ucfd = (c_UsoCFDI) CatalogosDAO.getCatalogo(c_UsoCFDI.class, aux);
+					c_UsoCFDI ucfd = CatalogosDAO.getCatalogo(c_UsoCFDI.class, aux);
 					r.setUsoCfdi(ucfd);
 
 					aux = adic.getCampo2();
@@ -178,16 +177,16 @@ class BDMonitorTactica {
 					else if (aux.contains("una sola ex"))
 						aux = "PUE";
 
-					c_MetodoPago metPag = (c_MetodoPago) CatalogosDAO.getCatalogo(c_MetodoPago.class, aux);
+					c_MetodoPago metPag = CatalogosDAO.getCatalogo(c_MetodoPago.class, aux);
 					cr.setMetodoPago(metPag);
 				}
 
 				switch (v.getNroMoneda()) {
 				case "1":
-					cr.setMoneda((c_Moneda) CatalogosDAO.getCatalogo(c_Moneda.class, "MXN"));
+					cr.setMoneda(CatalogosDAO.getCatalogo(c_Moneda.class, "MXN"));
 					break;
 				case "2":
-					cr.setMoneda((c_Moneda) CatalogosDAO.getCatalogo(c_Moneda.class, "USD"));
+					cr.setMoneda(CatalogosDAO.getCatalogo(c_Moneda.class, "USD"));
 					monedacotizaciones moncot = sql.getTC(v.getIDCotizacionMoneda());
 					if(moncot != null && moncot.getCotMoneda2() != null && moncot.getCotMoneda2().compareTo(BigDecimal.ONE) > 0) {
 						cr.setTipoCambio(moncot.getCotMoneda2());
@@ -201,7 +200,7 @@ class BDMonitorTactica {
 				Impuestos i = new Impuestos();
 				i.setTotalImpuestosTrasladados(v.getImpuesto());
 				ImpuestosTrasladados it = new ImpuestosTrasladados();
-				it.setImpuestoTraslado((c_Impuesto) CatalogosDAO.getCatalogo(c_Impuesto.class, "002"));
+				it.setImpuestoTraslado(CatalogosDAO.getCatalogo(c_Impuesto.class, "002"));
 				it.setTipoFactor("Tasa");
 				it.setTasaCuota(new BigDecimal("0.16"));
 				it.setImporteTraslado(v.getImpuesto());
@@ -226,8 +225,8 @@ class BDMonitorTactica {
 				for (facturaItems fits : factItems) {
 					productos prod = sql.getProductosCod(fits.getIDProducto());
 					DetalleConcepto con = new DetalleConcepto();
-					con.setClaveProdServ((c_ClaveProdServ) CatalogosDAO.getCatalogo(c_ClaveProdServ.class, prod.getCodElectronico()));
-					con.setClaveUnidad((c_ClaveUnidad) CatalogosDAO.getCatalogo(c_ClaveUnidad.class, prod.getTipoProducto()));
+					con.setClaveProdServ(CatalogosDAO.getCatalogo(c_ClaveProdServ.class, prod.getCodElectronico()));
+					con.setClaveUnidad(CatalogosDAO.getCatalogo(c_ClaveUnidad.class, prod.getTipoProducto()));
 					con.setClaveArticulo(fits.getCODIGO());
 					con.setCantidad(fits.getCANTIDAD());
 					if (reporte == 2)
@@ -258,7 +257,7 @@ class BDMonitorTactica {
 					else
 						impC.setBase(con.getImporte());
 
-					impC.setImpuesto((c_Impuesto) CatalogosDAO.getCatalogo(c_Impuesto.class, "002"));
+					impC.setImpuesto(CatalogosDAO.getCatalogo(c_Impuesto.class, "002"));
 					impC.setTasaCuota(fits.getImpuesto().divide( new BigDecimal("100"), 2, RoundingMode.HALF_UP ));
 					BigDecimal imp = impC.getBase().multiply(impC.getTasaCuota());
 					int scale = imp.scale() < 6 ? imp.scale() : 6;
