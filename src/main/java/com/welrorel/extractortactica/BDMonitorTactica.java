@@ -167,8 +167,7 @@ class BDMonitorTactica {
 					if (aux.toLowerCase().contains("gastos generales"))
 						aux = "G03";
 
-					c_UsoCFDI ucfd = CatalogosDAO.getCatalogo(c_UsoCFDI.class, aux);
-					r.setUsoCfdi(ucfd);
+					r.setUsoCfdi(CatalogosDAO.getCatalogo(c_UsoCFDI.class, aux));
 
 					aux = adic.getCampo2();
 
@@ -177,8 +176,7 @@ class BDMonitorTactica {
 					else if (aux.contains("una sola ex"))
 						aux = "PUE";
 
-					c_MetodoPago metPag = CatalogosDAO.getCatalogo(c_MetodoPago.class, aux);
-					cr.setMetodoPago(metPag);
+					cr.setMetodoPago(CatalogosDAO.getCatalogo(c_MetodoPago.class, aux));
 				}
 
 				switch (v.getNroMoneda()) {
